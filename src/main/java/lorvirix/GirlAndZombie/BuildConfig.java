@@ -1,0 +1,5 @@
+package lorvirix.GirlAndZombie;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
