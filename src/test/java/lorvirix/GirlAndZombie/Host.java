@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Random;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.graphics.Bitmap;
@@ -18,6 +20,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import braveNia.game.Core.RGBFont;
+import braveNia.game.Pages.CoreGame.Button;
 import braveNia.game.Pages.CoreGame.Control;
 import braveNia.game.Pages.CoreGame.GUIManager;
 import braveNia.game.Pages.CoreGame.GameMain;
@@ -26,8 +29,11 @@ import braveNia.game.Pages.CoreGame.STATE;
 import braveNia.game.Pages.GamePages.GamePlay;
 import braveNia.game.Pages.GamePages.MainMenu;
 import braveNia.game.Pages.GamePages.Page;
+import braveNia.game.Pages.MyObject.Screen;
+import braveNia.game.Pages.MyObject.Zombie;
 import braveNia.game.Pages.Util.IconToolBar;
 import braveNia.game.Pages.Util.StaticImage;
+import braveNia.game.Pages.Util.StaticObj;
 import braveNia.game.Pages.Util.StaticSound;
 
 /**
@@ -37,6 +43,7 @@ import braveNia.game.Pages.Util.StaticSound;
  */
 public class Host {
 	public static Girl_And_Zombie activity;
+	public static ActivityController<Girl_And_Zombie> controller;
 
 	public static Girl_And_Zombie start(String screen) {
 		Girl_And_Zombie.mid = null;
@@ -56,13 +63,69 @@ public class Host {
 		StaticSound.Sou_Zombie = StaticSound.Sou_Shoot = null;
 		RuntimeEnvironment.setQualifiers(screen.equals("800x480") ? "w800dp-h480dp-land-mdpi" : "w480dp-h320dp-land-mdpi");
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		activity = Robolectric.buildActivity(Girl_And_Zombie.class).setup().get();
+		StaticObj.rd = new Random(7);
+		return restart();
+	}
+
+	/** A new activity over what the game keeps (statics, preferences). */
+	public static Girl_And_Zombie restart() {
+		controller = Robolectric.buildActivity(Girl_And_Zombie.class).setup();
+		activity = controller.get();
 		return activity;
 	}
 
-	/** Lets the game's clock run: one tick every 50 ms. */
+	/** Starts the app and taps Play once the menu is in. */
+	public static GamePlay play() {
+		start("480x320");
+		waitMs(1500);
+		tap(395, 52);
+		waitMs(600);
+		return GamePlay.Instance;
+	}
+
+	public static void tapLane(int line) {
+		tap(300, Screen.y_line[line] - 10);
+	}
+
+	/** Moves the girl to the lane when she is elsewhere, then fires along it. */
+	public static void shootLane(int line) {
+		if (GamePlay.Instance.screen.mynhan.indexLine != line)
+			tapLane(line);
+		tapLane(line);
+	}
+
+	public static Zombie nextZombie() {
+		Screen screen = GamePlay.Instance.screen;
+		for (int i = 0; i < 100 && screen.zombie.size() == 0; i++)
+			waitMs(50);
+		return (Zombie) screen.zombie.lastElement();
+	}
+
+	public static void kill(Zombie z) {
+		for (int i = 0; i < 10 && !z.Chet; i++) {
+			shootLane(z.indexLine);
+			waitMs(400);
+		}
+		waitMs(1500);
+	}
+
+	/** Loses the game by shooting a hostage, and waits for the end page. */
+	public static void loseByHostage() {
+		int line = (nextZombie().indexLine + 1) % 4;
+		shootLane(line);
+		waitMs(5000);
+	}
+
+	public static void tap(Button b) {
+		tap(b.x + b.width / 2, b.y + b.height / 2);
+	}
+
+	/** Lets the game's clock run: one tick every 50 ms, each followed by a frame on the screen. */
 	public static void waitMs(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		for (long t = 0; t < ms; t += 50) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
+			frame();
+		}
 	}
 
 	public static void touch(int action, int x, int y) {
