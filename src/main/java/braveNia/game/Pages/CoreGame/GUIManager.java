@@ -75,8 +75,11 @@ public class GUIManager extends View {
 	protected void onDraw(Canvas canvas) {
 		canvas.drawColor(0xFF000000);
 		Page page = GameMain.getInstance().currenPage;
-		if (page != null)
+		if (page != null) {
+			int saved = canvas.save();
 			page.paint(new Graphics(canvas));
+			canvas.restoreToCount(saved);
+		}
 	}
 
 	@Override
