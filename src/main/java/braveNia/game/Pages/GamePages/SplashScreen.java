@@ -25,7 +25,6 @@ public class SplashScreen extends Page {
 	public void loadImg() {
 		if (GUIManager.STYLE_SCREEN == 1) {
 			RGBFont.FONT_MEDIUM = 24;
-			RGBFont.FONT_SMALL = 20;
 		}
 		StaticObj.bmf_normal = new RGBFont(RGBFont.FONT_MEDIUM, false);
 		StaticObj.bmf_bold = new RGBFont(RGBFont.FONT_MEDIUM, true);
