@@ -62,7 +62,7 @@ public class Host {
 		StaticSound.Sou_bg = StaticSound.Sou_Zombie_chet = StaticSound.Sou_ConTin_Chet = StaticSound.Sou_NV_Chet = null;
 		StaticSound.Sou_Zombie = StaticSound.Sou_Shoot = null;
 		RuntimeEnvironment.setQualifiers(screen.equals("800x480") ? "w800dp-h480dp-land-mdpi" : "w480dp-h320dp-land-mdpi");
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		StaticObj.rd = new Random(7);
 		return restart();
 	}
