@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.graphics.BitmapFactory;
 import braveNia.game.Pages.CoreGame.Control;
 import braveNia.game.Pages.CoreGame.GUIManager;
+import braveNia.game.Pages.CoreGame.GameMain;
 import braveNia.game.Pages.CoreGame.STATE;
 import braveNia.game.Pages.GamePages.GamePlay;
 import braveNia.game.Pages.GamePages.HighScore;
@@ -171,5 +172,14 @@ public class GameJobsTest {
 		Host.tap(Control.OthersCommand.elementAt(0));
 		Host.tap(Control.DlgLeftCommand);
 		assertTrue(Host.page() instanceof MainMenu);
+	}
+
+	@Test
+	public void aPageOpenedOverTheGameWithItsCommandsInTheSnapshotKeepsOnlyItsOwn() {
+		Host.play();
+		GameMain.getInstance().changeSubPage(STATE.PAUSE, true, true, true);
+		assertTrue(Host.page() instanceof InPause);
+		assertNull(Control.leftSoftKey);
+		assertEquals(3, Control.OthersCommand.size());
 	}
 }

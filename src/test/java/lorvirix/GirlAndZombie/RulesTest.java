@@ -17,6 +17,7 @@ import braveNia.game.Pages.ScrollMe.ScrollScreen_Freedom;
 import braveNia.game.Pages.Util.Data;
 import braveNia.game.Pages.Util.Effect_Show_Page;
 import braveNia.game.Pages.Util.IconToolBar;
+import braveNia.game.Pages.Util.StaticImage;
 import braveNia.game.Pages.Util.StaticObj;
 import braveNia.game.android.Graphics;
 import braveNia.game.android.Image;
@@ -90,6 +91,15 @@ public class RulesTest {
 			z.update();
 		assertTrue(z.isEnd);
 		assertFalse(z.isdraw);
+	}
+
+	@Test
+	public void releasedImagesLoadAgain() {
+		Host.start("480x320");
+		StaticImage.destroy();
+		StaticImage.loadImg();
+		assertEquals(1, IconToolBar.imgIcon[IconToolBar.BACK].count_frame);
+		assertEquals(2, IconToolBar.bgIcon[1].count_frame);
 	}
 
 	@Test

@@ -43,6 +43,7 @@ public class Page {
 						GUIManager.WIDTH, GUIManager.HEIGHT);
 
 			}
+			Control.resetCommand();
 			initCommand();
 		}
 	}

@@ -22,7 +22,7 @@ public class IconToolBar {
 	public final static int BG_ICON_STYLE_1	= 0;
 	public final static int BG_ICON_STYLE_2	= 1;
 	
-	public final static int BG_ICON_STYLE_3	= 1;
+	public final static int BG_ICON_STYLE_3	= 2;
 	
 	
 	public static int      AGREE						= 0;
@@ -51,6 +51,9 @@ public class IconToolBar {
 		
 		try 
 		{
+			// destroyIconToolBar leaves both arrays null, so a later load makes them again.
+			if (imgIcon == null)
+				imgIcon = new braveNia.game.Pages.Object.Object [17];
 			for (int j = 0; j < imgIcon.length; j++) 
 			{
 				imgIcon[j] = new braveNia.game.Pages.Object.Object();
@@ -64,6 +67,8 @@ public class IconToolBar {
 			// slots, so the files "bg_icon_styte_2_*" load only in that style.
 			if(GUIManager.STYLE_SCREEN == 1)
 				bgIcon = new braveNia.game.Pages.Object.Object [3];
+			else if (bgIcon == null)
+				bgIcon = new braveNia.game.Pages.Object.Object [2];
 			for (int i = 0; i < bgIcon.length; i++) 
 			{
 				bgIcon[i] = new braveNia.game.Pages.Object.Object();
