@@ -6,6 +6,7 @@ import braveNia.game.Pages.CoreGame.Control;
 import braveNia.game.Pages.CoreGame.GUIManager;
 import braveNia.game.Pages.CoreGame.GameMain;
 import braveNia.game.Pages.CoreGame.Key;
+import braveNia.game.Pages.CoreGame.STATE;
 import braveNia.game.Pages.Util.Effect_Show_Page;
 import braveNia.game.Pages.Util.IconToolBar;
 import braveNia.game.Pages.Util.PopUp;
@@ -179,7 +180,7 @@ public class GioiThieu extends Page {
 					@Override
 					public void perform() {
 						GameMain.getInstance().changePage(
-								2);
+								STATE.MAINMENU);
 						GioiThieu.this.action = null;
 					}
 				};
@@ -229,7 +230,7 @@ public class GioiThieu extends Page {
 							@Override
 							public void perform() {
 								GameMain.getInstance().changePage(
-										2);
+										STATE.MAINMENU);
 								GioiThieu.this.action = null;
 							}
 						};

@@ -8,6 +8,7 @@ import braveNia.game.Pages.CoreGame.Control;
 import braveNia.game.Pages.CoreGame.GUIManager;
 import braveNia.game.Pages.CoreGame.GameMain;
 import braveNia.game.Pages.CoreGame.Key;
+import braveNia.game.Pages.CoreGame.STATE;
 import braveNia.game.Pages.CoreGame.Touch;
 import braveNia.game.Pages.GMain.GMidlet;
 import braveNia.game.Pages.ScrollMe.ScrollScreen_Freedom;
@@ -317,7 +318,7 @@ public class HighScore extends Page {
                         // effects reach _Command 0. It clears itself, so it runs once.
                         action = new Action() {
                             public void perform() {
-                                GameMain.getInstance().changePage(2);
+                                GameMain.getInstance().changePage(STATE.MAINMENU);
                                 action = null;
                             }
                         };
@@ -396,7 +397,7 @@ public class HighScore extends Page {
                     action = new Action() {
                         public void perform() {
 
-                            GameMain.getInstance().changePage(2);
+                            GameMain.getInstance().changePage(STATE.MAINMENU);
                             action = null;
                         }
                     };

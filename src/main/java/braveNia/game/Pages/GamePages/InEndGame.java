@@ -6,6 +6,7 @@ import braveNia.game.Pages.CoreGame.Control;
 import braveNia.game.Pages.CoreGame.GUIManager;
 import braveNia.game.Pages.CoreGame.GameMain;
 import braveNia.game.Pages.CoreGame.Key;
+import braveNia.game.Pages.CoreGame.STATE;
 import braveNia.game.Pages.Util.Data;
 import braveNia.game.Pages.Util.IconToolBar;
 import braveNia.game.Pages.Util.PopUp;
@@ -97,7 +98,7 @@ public class InEndGame extends Page {
 
 					public void perform() {
 						
-						GameMain.getInstance().changePage(2);
+						GameMain.getInstance().changePage(STATE.MAINMENU);
 						if (GUIManager.isPlaySound)
 							StaticSound.Sou_bg.play();
 						
@@ -107,7 +108,7 @@ public class InEndGame extends Page {
 				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.CONTINUE], new Action() {
 
 					public void perform() {
-						GameMain.getInstance().changePage(5);
+						GameMain.getInstance().changePage(STATE.GAMEPLAY);
 						if (GUIManager.isPlaySound)
 							StaticSound.Sou_bg.play();
 					}
@@ -116,7 +117,7 @@ public class InEndGame extends Page {
 				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.SAVE], new Action() {
 
 					public void perform() {
-						GameMain.getInstance().changePage(8);
+						GameMain.getInstance().changePage(STATE.SAVESCORE);
 					}
 				});
 			}
@@ -164,7 +165,7 @@ public class InEndGame extends Page {
 		// Key 20 is ignored while a dialog or menu is showing.
 		if (!Control.paintDlg && !Control.paintMenu)
 			if (keypressed[20]) {
-				GameMain.getInstance().changePage(2);
+				GameMain.getInstance().changePage(STATE.MAINMENU);
 				if (GUIManager.isPlaySound)
 					StaticSound.Sou_bg.play();
 				// Clears the global key flag so the same press is not handled again.

@@ -6,6 +6,7 @@ import braveNia.game.Pages.CoreGame.Control;
 import braveNia.game.Pages.CoreGame.GUIManager;
 import braveNia.game.Pages.CoreGame.GameMain;
 import braveNia.game.Pages.CoreGame.Key;
+import braveNia.game.Pages.CoreGame.STATE;
 import braveNia.game.Pages.Util.Effect_Show_Page;
 import braveNia.game.Pages.Util.IconToolBar;
 import braveNia.game.Pages.Util.StaticMessage;
@@ -87,7 +88,7 @@ public class InPause extends Page {
 								new Action() {
 									public void perform() {
 										Control.resetDlg();
-										GameMain.getInstance().changePage(2);
+										GameMain.getInstance().changePage(STATE.MAINMENU);
 										if (GUIManager.isPlaySound)
 											StaticSound.Sou_bg.play();
 									}

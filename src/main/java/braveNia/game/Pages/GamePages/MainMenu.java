@@ -9,6 +9,7 @@ import braveNia.game.Pages.CoreGame.Control;
 import braveNia.game.Pages.CoreGame.GUIManager;
 import braveNia.game.Pages.CoreGame.GameMain;
 import braveNia.game.Pages.CoreGame.Key;
+import braveNia.game.Pages.CoreGame.STATE;
 import braveNia.game.Pages.GMain.GMidlet;
 import braveNia.game.Pages.Util.Effect_Show_Page;
 import braveNia.game.Pages.Util.IconToolBar;
@@ -144,7 +145,7 @@ public class MainMenu extends Page {
 				public void perform() {
 					action = new Action() {
 						public void perform() {
-							GameMain.getInstance().changePage(5);
+							GameMain.getInstance().changePage(STATE.GAMEPLAY);
 							// Cleared so update does not call changePage again on the next frame.
 							action = null;
 						}
@@ -438,18 +439,18 @@ public class MainMenu extends Page {
 
 					{
 						GameMain.getInstance().changePage(
-								3);
+								STATE.INFO);
 					} else if (((String) optionMenu.elementAt(index_menu))
 							.equals("stDiemCao"))// stDiemCao: diem cao
 					{
-						GameMain.getInstance().changePage(9);
+						GameMain.getInstance().changePage(STATE.HIGHSCORE);
 					} else if (((String) optionMenu.elementAt(index_menu))
 							.equals("stGameKhac")) // stGameKhac: game khac
 
 					{
 						StaticObj.PrintOut("Game Khac");
 						GameMain.getInstance().changePage(
-								6);
+								STATE.IGP);
 						if(GUIManager.STYLE_SCREEN == 1)
 						{
 							RGBFont.FONT_MEDIUM = 13;

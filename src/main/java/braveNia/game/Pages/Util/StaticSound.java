@@ -129,11 +129,11 @@ public class StaticSound
 	{
 		if(GUIManager.isPlaySound)
 		{
-			// background music stays off in states 6, 7, 8 and 10
-			if(STATE.currentState == 7 ||
-			   STATE.currentState == 8 ||
-			   STATE.currentState == 6 ||
-			   STATE.currentState == 10)
+			// background music stays off on the pause, save score, other games and end pages
+			if(STATE.currentState == STATE.PAUSE ||
+			   STATE.currentState == STATE.SAVESCORE ||
+			   STATE.currentState == STATE.IGP ||
+			   STATE.currentState == STATE.ENDGAME)
 			{
 				stopAll();
 				return;
