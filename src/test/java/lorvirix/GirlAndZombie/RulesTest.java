@@ -99,7 +99,7 @@ public class RulesTest {
 		StaticImage.destroy();
 		StaticImage.loadImg();
 		assertEquals(1, IconToolBar.imgIcon[IconToolBar.BACK].count_frame);
-		assertEquals(2, IconToolBar.bgIcon[1].count_frame);
+		assertEquals(2, IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].count_frame);
 	}
 
 	@Test
@@ -153,7 +153,7 @@ public class RulesTest {
 	public void buttonsActOnAReleaseInsideAndTheDialogTakesEveryTouch() {
 		Host.start("480x320");
 		final int[] acted = { 0 };
-		Button b = new Button(IconToolBar.bgIcon[1], null, new Action() {
+		Button b = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], null, new Action() {
 			public void perform() {
 				acted[0]++;
 			}
@@ -172,7 +172,7 @@ public class RulesTest {
 		assertEquals(1, acted[0]);
 		assertFalse(b.bgIcon.isAction);
 
-		Button yes = new Button(IconToolBar.bgIcon[1], null, null);
+		Button yes = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], null, null);
 		Control.showDlg("?", yes, null, null);
 		yes.RegisTouch(-3, -1, -1, -1, true);
 		assertTrue(Control.pointerPressed(200, 100));

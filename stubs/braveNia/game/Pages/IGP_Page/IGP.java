@@ -24,7 +24,7 @@ public class IGP extends Page {
 	}
 
 	public void initCommand() {
-		Control.leftSoftKey = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.BACK],
+		Control.leftSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.BACK],
 				new Action() {
 					public void perform() {
 						GameMain.getInstance().changePage(STATE.MAINMENU);

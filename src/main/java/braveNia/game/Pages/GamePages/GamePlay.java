@@ -107,7 +107,7 @@ public class GamePlay extends Page {
 
 		// Pause happens only when _effect_Command's change-state effect ends; sound stops after
 		// the page switch.
-		Control.leftSoftKey = new Button(IconToolBar.bgIcon[1],
+		Control.leftSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
 				IconToolBar.imgIcon[IconToolBar.PAUSE], new Action() {
 					public void perform() {
 						_effect_Command.initEffectChangeState(

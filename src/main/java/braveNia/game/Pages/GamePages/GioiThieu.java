@@ -155,7 +155,7 @@ public class GioiThieu extends Page {
 	}
 
 	public void initCommand() {
-		Control.leftSoftKey = new Button(IconToolBar.bgIcon[1],
+		Control.leftSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
 				IconToolBar.imgIcon[IconToolBar.BACK], new Action() {
 			@Override
 			public void perform() {

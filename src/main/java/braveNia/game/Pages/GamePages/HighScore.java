@@ -296,7 +296,7 @@ public class HighScore extends Page {
      */
     public void initCommand() {
         Control.leftSoftKey = new Button(
-                IconToolBar.bgIcon[1],
+                IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
                 IconToolBar.imgIcon[IconToolBar.BACK],
                 new Action() {
                     public void perform() {
@@ -328,7 +328,7 @@ public class HighScore extends Page {
         if(indexTab==0){
             Control.rightSoftKey =null;
         }else{
-        Control.rightSoftKey = new Button(IconToolBar.bgIcon[1],
+        Control.rightSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
                 IconToolBar.imgIcon[IconToolBar.SEARCH], new Action() {
                     public void perform() {
                         try {

@@ -83,8 +83,8 @@ public class InEndGame extends Page {
 		_tmp_butButton.RegisTouch(xButton, yStDiem + imgDiem.getHeight() + imgNumber.getHeight() + (GUIManager.STYLE_SCREEN == 0 ? 20 : 40), -1, -1, true);
 		Control.OthersCommand.addElement(_tmp_butButton);
 		
-		w_menu = IconToolBar.bgIcon[1].imgObject[0].getWidth();
-		h_menu = IconToolBar.bgIcon[1].imgObject[0].getHeight();
+		w_menu = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].imgObject[0].getWidth();
+		h_menu = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].imgObject[0].getHeight();
 		dx_menu = GUIManager.STYLE_SCREEN == 0 ? 3 : 10;
 		// Centers three buttons of width w_menu with dx_menu gaps under the popup. For example,
 		// w_menu 60 and dx_menu 3 give 3*63-3 = 186, so the row starts 93 px left of center. The
@@ -94,7 +94,7 @@ public class InEndGame extends Page {
 		for (int i = 0; i < stMenu.length; i++) {
 			Button _tmpButton = null;
 			if (stMenu[i].equals("Về Menu"))
-				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.BACK_TO_MAINMENU], new Action() {
+				_tmpButton = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.BACK_TO_MAINMENU], new Action() {
 
 					public void perform() {
 						
@@ -105,7 +105,7 @@ public class InEndGame extends Page {
 					}
 				});
 			else if (stMenu[i].equals("Chơi lại"))
-				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.CONTINUE], new Action() {
+				_tmpButton = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.CONTINUE], new Action() {
 
 					public void perform() {
 						GameMain.getInstance().changePage(STATE.GAMEPLAY);
@@ -114,7 +114,7 @@ public class InEndGame extends Page {
 					}
 				});
 			else if (stMenu[i].equals("Lưu điểm")) {
-				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.SAVE], new Action() {
+				_tmpButton = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.SAVE], new Action() {
 
 					public void perform() {
 						GameMain.getInstance().changePage(STATE.SAVESCORE);

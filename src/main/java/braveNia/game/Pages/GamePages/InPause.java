@@ -69,8 +69,8 @@ public class InPause extends Page {
 	}
 
 	public void initOption() {
-		w_menu = IconToolBar.bgIcon[1].imgObject[0].getWidth();
-		h_menu = IconToolBar.bgIcon[1].imgObject[0].getHeight();
+		w_menu = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].imgObject[0].getWidth();
+		h_menu = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].imgObject[0].getHeight();
 		dx_menu = 3;
 		// Same three-button centering as the end page, around the frame's center. With w_menu 60
 		// the row spans 186 px.
@@ -82,9 +82,9 @@ public class InPause extends Page {
 			final int _index = i;
 			Button _tmpButton = null;
 			if (stMenu[i].equals("Về Menu"))
-				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.BACK_TO_MAINMENU], new Action() {
+				_tmpButton = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.BACK_TO_MAINMENU], new Action() {
 					public void perform() {
-						Control.showDlg(StaticMessage.ASK_TO_GIVE_UP[StaticMessage.langue], new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.AGREE],
+						Control.showDlg(StaticMessage.ASK_TO_GIVE_UP[StaticMessage.langue], new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.AGREE],
 								new Action() {
 									public void perform() {
 										Control.resetDlg();
@@ -92,7 +92,7 @@ public class InPause extends Page {
 										if (GUIManager.isPlaySound)
 											StaticSound.Sou_bg.play();
 									}
-								}), new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.DO_NOT_AGREE], new Action() {
+								}), new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.DO_NOT_AGREE], new Action() {
 							public void perform() {
 								Control.resetDlg();
 							}
@@ -103,7 +103,7 @@ public class InPause extends Page {
 				});
 
 			else if (stMenu[i].equals("Chơi tiếp"))
-				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.CONTINUE], new Action() {
+				_tmpButton = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.CONTINUE], new Action() {
 					public void perform() {
 						// The return to the previous page is passed to the closing effect (state
 						// 2) instead of running right away.
@@ -122,7 +122,7 @@ public class InPause extends Page {
 					}
 				});
 			else if (stMenu[i].equals("Âm Thanh"))
-				_tmpButton = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[(GUIManager.isPlaySound) ? IconToolBar.SOUND_ON : IconToolBar.SOUND_OFF], new Action() {
+				_tmpButton = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[(GUIManager.isPlaySound) ? IconToolBar.SOUND_ON : IconToolBar.SOUND_OFF], new Action() {
 					public void perform() {
 						// After toggling, the button's icon frames are rebuilt from the matching
 						// SOUND_ON or SOUND_OFF icon, and set_size recomputes its size.

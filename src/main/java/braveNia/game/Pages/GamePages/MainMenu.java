@@ -137,7 +137,7 @@ public class MainMenu extends Page {
 	 */
 	public void initCommand() {
 		if (_iState == _iState_MainMenu) {
-			braveNia.game.Pages.Object.Object centerBg = IconToolBar.bgIcon[0];
+			braveNia.game.Pages.Object.Object centerBg = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_1];
 			braveNia.game.Pages.Object.Object centerIcon = IconToolBar.imgIcon[IconToolBar.PLAY];
 			// Play does not change page at once. It stores a deferred action and starts the
 			// page-change effect; update runs the action once CanDoCommand allows.
@@ -175,7 +175,7 @@ public class MainMenu extends Page {
 						true);
 			// Placed below the center key with a 5 px gap. When STYLE_SCREEN is not 0, the gap is
 			// 10 px and the base y is 60.
-			braveNia.game.Pages.Object.Object leftBg = IconToolBar.bgIcon[1];
+			braveNia.game.Pages.Object.Object leftBg = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2];
 			braveNia.game.Pages.Object.Object leftIcon = IconToolBar.imgIcon[IconToolBar.TUYCHON];
 			Action leftAction = new Action() {
 				public void perform() {
@@ -208,7 +208,7 @@ public class MainMenu extends Page {
 						Control.centerSoftKey.bgIcon.height + 60 + 10, -1,
 						-1, true);
 			// Stacked below the left key with the same gap.
-			braveNia.game.Pages.Object.Object rightBg = IconToolBar.bgIcon[1];
+			braveNia.game.Pages.Object.Object rightBg = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2];
 			braveNia.game.Pages.Object.Object rightIcon = IconToolBar.imgIcon[IconToolBar.FACEBOOK];
 			Action rightAction = new Action() {
 				public void perform() {
@@ -342,7 +342,7 @@ public class MainMenu extends Page {
 							Control.showDlg(
 									StaticMessage.ASK_TO_OUT_GAME[StaticMessage.langue],
 									new Button(
-											IconToolBar.bgIcon[1],
+											IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
 											IconToolBar.imgIcon[IconToolBar.AGREE],
 											new Action() {
 												public void perform() {
@@ -351,7 +351,7 @@ public class MainMenu extends Page {
 												}
 											}),
 									new Button(
-											IconToolBar.bgIcon[1],
+											IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
 											IconToolBar.imgIcon[IconToolBar.DO_NOT_AGREE],
 											new Action() {
 												public void perform() {

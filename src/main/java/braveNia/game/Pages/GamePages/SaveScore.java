@@ -44,14 +44,14 @@ public class SaveScore extends Page {
 	}
 
 	public void initCommand() {
-		Control.leftSoftKey = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.BACK],
+		Control.leftSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.BACK],
 				new Action() {
 					public void perform() {
 						leavePage(STATE.MAINMENU);
 					}
 				});
 		Control.leftSoftKey.RegisTouch(-1, -1, -1, -1, true);
-		Control.centerSoftKey = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.DEL_TEXT],
+		Control.centerSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.DEL_TEXT],
 				new Action() {
 					public void perform() {
 						if (name.length() > 0)
@@ -59,7 +59,7 @@ public class SaveScore extends Page {
 					}
 				});
 		Control.centerSoftKey.RegisTouch(-2, -1, -1, -1, true);
-		Control.rightSoftKey = new Button(IconToolBar.bgIcon[1], IconToolBar.imgIcon[IconToolBar.SAVE],
+		Control.rightSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2], IconToolBar.imgIcon[IconToolBar.SAVE],
 				new Action() {
 					public void perform() {
 						if (name.trim().length() > 0) {

@@ -29,7 +29,7 @@ public class SplashScreen extends Page {
 		StaticObj.bmf_normal = new RGBFont(RGBFont.FONT_MEDIUM, false);
 		StaticObj.bmf_bold = new RGBFont(RGBFont.FONT_MEDIUM, true);
 		StaticImage.loadImg();
-		StaticObj.HIGHT_SOFT_KEY = IconToolBar.bgIcon[1].height;
+		StaticObj.HIGHT_SOFT_KEY = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].height;
 		StaticSound.loadSound();
 		Data.load();
 	}
