@@ -137,11 +137,10 @@ public class MainMenu extends Page {
 	 */
 	public void initCommand() {
 		if (_iState == _iState_MainMenu) {
-			braveNia.game.Pages.Object.Object centerBg = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_1];
-			braveNia.game.Pages.Object.Object centerIcon = IconToolBar.imgIcon[IconToolBar.PLAY];
 			// Play does not change page at once. It stores a deferred action and starts the
 			// page-change effect; update runs the action once CanDoCommand allows.
-			Action centerAction = new Action() {
+			Control.centerSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_1],
+					IconToolBar.imgIcon[IconToolBar.PLAY], new Action() {
 				public void perform() {
 					action = new Action() {
 						public void perform() {
@@ -153,9 +152,7 @@ public class MainMenu extends Page {
 					init_Effect_Change_Page();
 				}
 			
-			};
-			Control.centerSoftKey = new Button(centerBg, centerIcon,
-					centerAction);
+			});
 			if (GUIManager.STYLE_SCREEN == 0) {
 				if(GUIManager.WIDTH<400)
 					Control.centerSoftKey
@@ -175,14 +172,12 @@ public class MainMenu extends Page {
 						true);
 			// Placed below the center key with a 5 px gap. When STYLE_SCREEN is not 0, the gap is
 			// 10 px and the base y is 60.
-			braveNia.game.Pages.Object.Object leftBg = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2];
-			braveNia.game.Pages.Object.Object leftIcon = IconToolBar.imgIcon[IconToolBar.TUYCHON];
-			Action leftAction = new Action() {
+			Control.leftSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
+					IconToolBar.imgIcon[IconToolBar.TUYCHON], new Action() {
 				public void perform() {
 					init_Effect_Change_State_Setting();
 				}
-			};
-			Control.leftSoftKey = new Button(leftBg, leftIcon, leftAction);
+			});
 			if (GUIManager.STYLE_SCREEN == 0) {
 				if(GUIManager.WIDTH<400)
 					Control.leftSoftKey.RegisTouch(
@@ -208,9 +203,8 @@ public class MainMenu extends Page {
 						Control.centerSoftKey.bgIcon.height + 60 + 10, -1,
 						-1, true);
 			// Stacked below the left key with the same gap.
-			braveNia.game.Pages.Object.Object rightBg = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2];
-			braveNia.game.Pages.Object.Object rightIcon = IconToolBar.imgIcon[IconToolBar.FACEBOOK];
-			Action rightAction = new Action() {
+			Control.rightSoftKey = new Button(IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2],
+					IconToolBar.imgIcon[IconToolBar.FACEBOOK], new Action() {
 				public void perform() {
 					try {
 						GUIManager.isplatformRequest = true;
@@ -221,8 +215,7 @@ public class MainMenu extends Page {
 						e.printStackTrace();
 					}
 				}
-			};
-			Control.rightSoftKey = new Button(rightBg, rightIcon, rightAction);
+			});
 			if (GUIManager.STYLE_SCREEN == 0) {
 				if(GUIManager.WIDTH<400)
 					Control.rightSoftKey.RegisTouch(
