@@ -33,7 +33,7 @@ public class IGP extends Page {
 		Control.leftSoftKey.RegisTouch(-1, -1, -1, -1, true);
 	}
 
-	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currencurrentAscii) {
+	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currentAscii) {
 		if (keypressed[20]) {
 			Key.keyPressed[20] = false;
 			GameMain.getInstance().changePage(STATE.MAINMENU);

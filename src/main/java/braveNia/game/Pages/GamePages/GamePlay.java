@@ -261,7 +261,7 @@ public class GamePlay extends Page {
 
 	@Override
 	public void updateKeyPressed(boolean keypressed[], boolean keyHold[],
-			int currencurrentAscii) {
+			int currentAscii) {
 		// Key 20 opens pause like the soft key. The press is cleared even when a dialog or menu
 		// blocks it, so it is not handled again.
 		if (!isWin && !isLose && CanDoCommand())

@@ -204,7 +204,7 @@ public class GioiThieu extends Page {
 	}
 
 	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold,
-			int currencurrentAscii) {
+			int currentAscii) {
 		if (CanDoCommand()){
 			if (keypressed[20]) {
 				if (!Control.paintDlg) {

@@ -372,7 +372,7 @@ public class HighScore extends Page {
                 && _effect_Info._Command == 0);
     }
 
-    public void updateKeyPressed(boolean keypressed[], boolean[] keyHold, int currencurrentAscii) {
+    public void updateKeyPressed(boolean keypressed[], boolean[] keyHold, int currentAscii) {
         if (CanDoCommand()) {
 
             if (keypressed[20]) {

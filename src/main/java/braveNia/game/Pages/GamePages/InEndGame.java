@@ -161,7 +161,7 @@ public class InEndGame extends Page {
 
 	}
 
-	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currencurrentAscii) {
+	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currentAscii) {
 		// Key 20 is ignored while a dialog or menu is showing.
 		if (!Control.paintDlg && !Control.paintMenu)
 			if (keypressed[20]) {

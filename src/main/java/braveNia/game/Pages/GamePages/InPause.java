@@ -159,7 +159,7 @@ public class InPause extends Page {
 		return (_effect_Info._Command == 0);
 	}
 
-	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currencurrentAscii) {
+	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currentAscii) {
 		if (CanDoCommand())
 			if (keypressed[20]) {
 				if (!Control.paintDlg && !Control.paintMenu)

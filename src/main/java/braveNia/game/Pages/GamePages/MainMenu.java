@@ -324,7 +324,7 @@ public class MainMenu extends Page {
 	}
 
 	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold,
-			int currencurrentAscii) {
+			int currentAscii) {
 		if (CanDoCommand()) {
 			if (keypressed[20]) {
 				if (!Control.paintDlg) {

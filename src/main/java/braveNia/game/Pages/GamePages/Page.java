@@ -125,7 +125,7 @@ public class Page {
 	}
 
 	public void updateKeyPressed(boolean[] keypress, boolean[] keyHold,
-			int currencurrentAscii) {
+			int currentAscii) {
 
 	}
 

@@ -94,13 +94,13 @@ public class SaveScore extends Page {
 			StaticSound.Sou_bg.play();
 	}
 
-	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currencurrentAscii) {
+	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currentAscii) {
 		if (keypressed[20]) {
 			Key.keyPressed[20] = false;
 			leavePage(STATE.MAINMENU);
 			return;
 		}
-		char c = (char) currencurrentAscii;
+		char c = (char) currentAscii;
 		if ((Character.isLetterOrDigit(c) || c == ' ') && name.length() < maxLength)
 			name += c;
 	}

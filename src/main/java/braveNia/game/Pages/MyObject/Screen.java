@@ -255,7 +255,7 @@ public class Screen {
 		}
 	}
 	
-	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currencurrentAscii) {
+	public void updateKeyPressed(boolean[] keypressed, boolean[] keyHold, int currentAscii) {
 	}
 	
 	public void pointerPressed(int _x, int _y) {
