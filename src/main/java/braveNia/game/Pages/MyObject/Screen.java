@@ -126,7 +126,7 @@ public class Screen {
 				time_delay_to_create_monster = 0;
 				count_monster ++;
 				int _tmpLine =  StaticObj.rd.nextInt(4);
-				_tmpLine = getType(_tmpLine, oldLine);
+				_tmpLine = getLine(_tmpLine, oldLine);
 				oldLine = _tmpLine;
 				
 				int _type = 0;
@@ -155,17 +155,17 @@ public class Screen {
 	 * Rerolls the lane when it matches the previous spawn's lane, so two zombies in a row never
 	 * share a lane; oldLine of -1 never matches.
 	 */
-	private int getType(int type, int typeOld) {
-		int result = type;
-		if(type==typeOld){
-			if(type==0){ // 2,1,3
+	private int getLine(int line, int lineOld) {
+		int result = line;
+		if(line==lineOld){
+			if(line==0){ // 2,1,3
 				result = StaticObj.rd.nextInt(3)+1;
-			}else if(type==1){// 0,2,3
+			}else if(line==1){// 0,2,3
 				// Lane 1 repeated: 0 with half chance, else 2 or 3 with a quarter each.
 				int  a1 = StaticObj.rd.nextInt(2)+2;
 				int a2 = StaticObj.rd.nextInt(2);
 				result =   a2==0?a2:a1;
-			}else if(type==2){// 0,1,3
+			}else if(line==2){// 0,1,3
 				// Lane 2 repeated: 3 with half chance, else 0 or 1 with a quarter each.
 				int a1 = StaticObj.rd.nextInt(2);
 				int a2 = StaticObj.rd.nextInt(2);
