@@ -67,7 +67,7 @@ public class InEndGame extends Page {
 		_tmpObj.set_size();
 		// The share action renders the whole page into an offscreen image the size of the screen
 		// and posts that image.
-		Button _tmp_butButton = new Button(_tmpObj, null, new Action() {
+		Button _tmp_shareButton = new Button(_tmpObj, null, new Action() {
 			
 			@Override
 			public void perform() {
@@ -80,8 +80,8 @@ public class InEndGame extends Page {
 		int xButton = GUIManager.WIDTH / 2 - _tmpObj.width / 2;
 		// Share button goes below the score label plus one digit row, with a larger gap on the
 		// second screen style.
-		_tmp_butButton.RegisTouch(xButton, yStDiem + imgDiem.getHeight() + imgNumber.getHeight() + (GUIManager.STYLE_SCREEN == 0 ? 20 : 40), -1, -1, true);
-		Control.OthersCommand.addElement(_tmp_butButton);
+		_tmp_shareButton.RegisTouch(xButton, yStDiem + imgDiem.getHeight() + imgNumber.getHeight() + (GUIManager.STYLE_SCREEN == 0 ? 20 : 40), -1, -1, true);
+		Control.OthersCommand.addElement(_tmp_shareButton);
 		
 		w_menu = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].imgObject[0].getWidth();
 		h_menu = IconToolBar.bgIcon[IconToolBar.BG_ICON_STYLE_2].imgObject[0].getHeight();
