@@ -22,7 +22,7 @@ import braveNia.game.Pages.Util.StaticObj;
 import braveNia.game.android.Graphics;
 import braveNia.game.android.Image;
 
-/** The rules the jobs rest on, on the game's own classes as the running game has them. */
+/** The rules the pages rest on, on the game's own classes as the running game has them. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

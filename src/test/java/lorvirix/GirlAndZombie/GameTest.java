@@ -25,9 +25,9 @@ import braveNia.game.Pages.Util.Data;
 import braveNia.game.Pages.Util.IconToolBar;
 import braveNia.game.Pages.Util.StaticSound;
 
-/** The jobs of a game: play, win, lose, the end page, saving the score, pausing. */
+/** A game: play, win, lose, the end page, saving the score, pausing. */
 @RunWith(RobolectricTestRunner.class)
-public class GameJobsTest {
+public class GameTest {
 
 	@Test
 	public void laneTapsMoveTheGirlAndHerLaneFiresAndKills() {

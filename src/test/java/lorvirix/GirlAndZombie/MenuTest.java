@@ -20,9 +20,9 @@ import braveNia.game.Pages.IGP_Page.IGP;
 import braveNia.game.Pages.Util.IconToolBar;
 import braveNia.game.Pages.Util.StaticSound;
 
-/** The jobs of the menu pages, the host's start and the app's life. */
+/** The menu pages, the host's start and the app's life. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuTest {
 
 	static void openOptions() {
 		Host.start("480x320");
