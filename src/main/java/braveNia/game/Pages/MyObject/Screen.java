@@ -129,21 +129,21 @@ public class Screen {
 				_tmpLine = getLine(_tmpLine, oldLine);
 				oldLine = _tmpLine;
 				
-				int _type = 0;
+				int _type = Zombie.ID_Zombie_0;
 				// Levels 1-3 spawn only type 0, levels 4-5 types 0-1, level 6 and up types 0-2.
 				if(level<4)
-					_type = 0;
+					_type = Zombie.ID_Zombie_0;
 				else if (level>=4 && level<6) {
 					_type  =  StaticObj.rd.nextInt(2);
 				}else if (level>=6) {
 					_type  =  StaticObj.rd.nextInt(3);
 				}
 				int _level = 1;
-				if(_type==0)
+				if(_type==Zombie.ID_Zombie_0)
 					_level = _level_zombie_0[level-1];
-				else if (_type==1)
+				else if (_type==Zombie.ID_Zombie_1)
 					_level = _level_zombie_1[level-1];
-				else if (_type==2)
+				else if (_type==Zombie.ID_Zombie_2)
 					_level = _level_zombie_2[level-1];
 				Zombie _tmpZombie = new Zombie(_level,_type);
 				_tmpZombie.setVitri(_tmpLine);
